@@ -30,7 +30,12 @@ public class MainsTest {
 		while (server.isAlive() && !read(out).contains("> ") && System.currentTimeMillis() < deadline) {
 			Thread.sleep(100);
 		}
-		assertTrue(read(out), read(out).contains("Server stub bound in registry at port 8888\n"));
+		String printed = read(out);
+		// no test's finally holds it yet, so it is ended here if it did not come up
+		if (!printed.contains("Server stub bound in registry at port 8888\n")) {
+			server.destroyForcibly();
+		}
+		assertTrue(printed, printed.contains("Server stub bound in registry at port 8888\n"));
 		return server;
 	}
 
