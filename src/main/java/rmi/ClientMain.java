@@ -18,14 +18,10 @@ public class ClientMain {
 		try {
 			//locate the server's registry
 			String serverHostname = "127.0.0.1";
-			// Must equal ServerMain.REGISTRY_PORT, or no registry answers.
-			int registryPort = 8888;
-			Registry registry = LocateRegistry.getRegistry(serverHostname, registryPort);
+			Registry registry = LocateRegistry.getRegistry(serverHostname, ServerMain.REGISTRY_PORT);
 
 			// get the server stub
-			String name = "server";
-			// Must match ServerMain.SERVER_NAME; an unbound name throws NotBoundException.
-			IServer serverStub = (IServer) registry.lookup(name);
+			IServer serverStub = (IServer) registry.lookup(ServerMain.SERVER_NAME);
 			System.out.println("Got stub from registry " + serverStub);
 
 			// call the remote method "ping" and print the result
