@@ -31,11 +31,12 @@ public class MainsTest {
 			Thread.sleep(100);
 		}
 		String printed = read(out);
+		boolean bound = printed.contains("Server stub bound in registry at port 8888\n");
 		// no test's finally holds it yet, so it is ended here if it did not come up
-		if (!printed.contains("Server stub bound in registry at port 8888\n")) {
+		if (!bound) {
 			server.destroyForcibly();
 		}
-		assertTrue(printed, printed.contains("Server stub bound in registry at port 8888\n"));
+		assertTrue(printed, bound);
 		return server;
 	}
 
